@@ -91,11 +91,11 @@ public final class MossyCobble extends JavaPlugin {
 		if(cmd.getName().equalsIgnoreCase("MossyCobble")) {
 			// "reload" is handled before CommandListener. The console may always reload, but a
 			// player needs mossycobble.admin. A player without it falls through to
-			// CommandListener, which also requires that permission. Only the config file is
-			// re-read here, and the static settings change only when reload() runs.
+			// CommandListener, which also requires that permission. reload() re-reads the config
+			// file and puts every setting in force.
 			if(args.length > 0 && args[0].equalsIgnoreCase("reload")) {
 				if(!(sender instanceof Player)) {
-					this.reloadConfig();
+					this.reload();
 					this.getLogger().info("Config reloaded.");
 					return true;
 				}
@@ -103,7 +103,7 @@ public final class MossyCobble extends JavaPlugin {
 				Player player = (Player) sender;
 			
 				if(player.hasPermission("mossycobble.admin")) {
-					this.reloadConfig();
+					this.reload();
 					player.sendMessage("Config reloaded.");
 					return true;
 				}

@@ -57,8 +57,8 @@ public class PlayerRightClickListener implements Listener {
 			 * Silverfish growth when player right-clicks on a silverfish block with silverfish food
 			 * Player must have permission in order to spread silverfish.
 			 */
-			if(MossyCobble.getSpreadMode()[1] && player.hasPermission("mossycobble.silverfish")) {
-				// Spreading needs spread mode [1], the silverfish permission, a clicked block of
+			if(MossyCobble.getSpreadMode()[1] && MossyCobble.getMossSpread()[2] && player.hasPermission("mossycobble.silverfish")) {
+				// Spreading needs spread mode [1], SilverfishSpread, the silverfish permission, a clicked block of
 				// type 97, and a held item matching both the configured food ID and data value.
 				if(clickedBlock.getTypeId() == 97 && chosenItem.getTypeId() == MossyCobble.getSilverfishFood() && chosenItem.getData().getData() == MossyCobble.getSilverfishDV()) {
 					MossGrowth.spreadSilverfish(clickedBlock);

@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's Listener: marks a class whose @EventHandler methods take events.
+package org.bukkit.event;
+
+/**
+ * A holder of event handler methods.
+ */
+public interface Listener {
+}
