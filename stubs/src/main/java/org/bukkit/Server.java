@@ -22,6 +22,8 @@ import org.bukkit.block.BlockState;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockGrowEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -42,6 +44,7 @@ public class Server implements CommandSender {
 	private final Map<String, Command> commands = new HashMap<>();
 	private final Map<String, Player> players = new HashMap<>();
 	private final Map<List<Integer>, Block> blocks = new HashMap<>();
+	private boolean protect;
 	
 	/**
 	 * Starts a server in the current folder with the plug-in jars named, then plays typed lines
@@ -115,16 +118,24 @@ public class Server implements CommandSender {
 				ItemStack item = player(words[1]).getItemInHand();
 				sendMessage(item == null ? "empty" : item.getTypeId() + ":" + item.getData().getData() + " x" + item.getAmount());
 			}
-			case "click" -> {
+			case "click", "leftclick" -> {
 				Player player = player(words[1]);
-				pluginManager.callEvent(new PlayerInteractEvent(player, player.getItemInHand(), blockAt(words, 2)));
+				Action action = words[0].equals("click") ? Action.RIGHT_CLICK_BLOCK : Action.LEFT_CLICK_BLOCK;
+				call(new PlayerInteractEvent(player, action, player.getItemInHand(), blockAt(words, 2)));
 			}
-			case "place" -> pluginManager.callEvent(new BlockPlaceEvent(setBlock(words)));
+			case "place" -> {
+				BlockState replaced = blockAt(words, 1).getState();
+				if (call(new BlockPlaceEvent(setBlock(words)))) {
+					replaced.update(true);
+				}
+			}
 			case "grow" -> {
 				BlockState state = new BlockState(blockAt(words, 1), number(words[4], 0), (byte) number(words[4], 1));
-				pluginManager.callEvent(new BlockGrowEvent(state));
-				state.update();
+				if (!call(new BlockGrowEvent(state))) {
+					state.update(true);
+				}
 			}
+			case "protect" -> protect = Boolean.parseBoolean(words[1]);
 			case "stop" -> {
 				plugins.forEach(JavaPlugin::onDisable);
 				return false;
@@ -135,6 +146,16 @@ public class Server implements CommandSender {
 			sendMessage("Error: " + e);
 		}
 		return true;
+	}
+	
+	/**
+	 * Calls the event, cancelled from the start while the world is protected.
+	 * @return whether it is cancelled once its handlers have run
+	 */
+	private boolean call(Event event) {
+		event.setCancelled(protect);
+		pluginManager.callEvent(event);
+		return event.isCancelled();
 	}
 	
 	/**

@@ -14,4 +14,9 @@ import java.lang.annotation.Target;
 public @interface EventHandler {
 	
 	EventPriority priority() default EventPriority.NORMAL;
+	
+	/**
+	 * @return whether the handler is skipped for an event that is cancelled by then
+	 */
+	boolean ignoreCancelled() default false;
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
@@ -19,7 +20,7 @@ public class PluginManager {
 	/**
 	 * One recorded handler method and the listener that holds it.
 	 */
-	private record Registration(EventPriority priority, Listener listener, Method method) {
+	private record Registration(EventPriority priority, boolean ignoreCancelled, Listener listener, Method method) {
 	}
 	
 	private final List<Registration> registrations = new ArrayList<>();
@@ -31,18 +32,20 @@ public class PluginManager {
 		for (Method method : listener.getClass().getMethods()) {
 			EventHandler handler = method.getAnnotation(EventHandler.class);
 			if (handler != null) {
-				registrations.add(new Registration(handler.priority(), listener, method));
+				registrations.add(new Registration(handler.priority(), handler.ignoreCancelled(), listener, method));
 			}
 		}
 		registrations.sort(Comparator.comparing(Registration::priority));
 	}
 	
 	/**
-	 * Calls every recorded handler whose parameter the event is an instance of.
+	 * Calls every recorded handler whose parameter the event is an instance of, but not one that
+	 * ignores cancelled events once the event is cancelled.
 	 */
-	public void callEvent(Object event) {
+	public void callEvent(Event event) {
 		for (Registration registration : registrations) {
-			if (registration.method().getParameterTypes()[0].isInstance(event)) {
+			if (registration.method().getParameterTypes()[0].isInstance(event)
+					&& !(registration.ignoreCancelled() && event.isCancelled())) {
 				try {
 					registration.method().invoke(registration.listener(), event);
 				} catch (ReflectiveOperationException e) {

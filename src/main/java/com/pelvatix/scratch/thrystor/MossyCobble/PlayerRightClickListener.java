@@ -5,6 +5,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 
@@ -18,16 +19,16 @@ import org.bukkit.inventory.ItemStack;
 public class PlayerRightClickListener implements Listener {
 	
 	/**
-	 * MONITOR priority with ignoreCancelled left false means this handler runs last and still runs
-	 * for cancelled events.
+	 * MONITOR priority with ignoreCancelled means this handler runs last and is skipped for
+	 * cancelled events.
 	 */
-	@EventHandler(priority = EventPriority.MONITOR)
+	@EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
 	public void onPlayerInteract(PlayerInteractEvent event) {
 		Block clickedBlock;
 		Player player;
 		ItemStack chosenItem;
 		
-		if(!event.hasBlock() || !event.hasItem()) { // Checks to ensure Air hasn't been clicked, only block and item
+		if(!event.hasBlock() || !event.hasItem() || event.getAction() != Action.RIGHT_CLICK_BLOCK) { // Checks to ensure Air hasn't been clicked, only a right-click on a block with an item
 			return;
 		} else {
 			chosenItem = event.getItem();

@@ -102,6 +102,8 @@ class MossyCobbleTest {
 						"click steve 0 0 0", "block 1 0 0", "block 0 0 -1", "block 0 1 0", "block 1 1 0", "hand steve",
 						"click steve 0 0 0", "hand steve", "setblock 0 -1 0 4", "give steve 1 3", "click steve 0 0 0",
 						"block 0 -1 0", "hand steve"));
+		assertEquals(lines("4:0", "351:15 x1"), type("protect true", "give steve 351:15 1", "click steve 0 0 0",
+				"block 0 -1 0", "hand steve"));
 	}
 	
 	@Test
@@ -122,6 +124,8 @@ class MossyCobbleTest {
 				type("setblock 0 0 0 106:1", "setblock 0 0 1 4", "grow 0 0 0 106:1", "block 0 0 1",
 						"setblock 5 0 0 106:3", "setblock 5 0 1 4", "setblock 4 0 0 4", "grow 5 0 0 106:3",
 						"block 5 0 1", "block 4 0 0"));
+		assertEquals(lines("0:0", "4:0", "106:1", "48:0"), type("setblock 8 0 1 4", "protect true", "grow 8 0 0 106:1",
+				"block 8 0 0", "block 8 0 1", "protect false", "grow 8 0 0 106:1", "block 8 0 0", "block 8 0 1"));
 	}
 	
 	@Test
@@ -130,6 +134,9 @@ class MossyCobbleTest {
 		start(null);
 		assertEquals(lines("98:0"), type(play));
 		start("VinePlaceSpreadMoss: true\n");
+		type("protect true");
+		assertEquals(lines("98:0"), type(play));
+		type("protect false");
 		assertEquals(lines("98:1"), type(play));
 	}
 }

@@ -2,11 +2,12 @@
 package org.bukkit.event.block;
 
 import org.bukkit.block.BlockState;
+import org.bukkit.event.Event;
 
 /**
  * A growth, called before the new state is applied.
  */
-public class BlockGrowEvent {
+public class BlockGrowEvent extends Event {
 	private final BlockState newState;
 	
 	public BlockGrowEvent(BlockState newState) {

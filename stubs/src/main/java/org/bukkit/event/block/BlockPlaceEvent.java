@@ -2,11 +2,12 @@
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
+import org.bukkit.event.Event;
 
 /**
  * A placement, called once the block is in the world.
  */
-public class BlockPlaceEvent {
+public class BlockPlaceEvent extends Event {
 	private final Block block;
 	
 	public BlockPlaceEvent(Block block) {

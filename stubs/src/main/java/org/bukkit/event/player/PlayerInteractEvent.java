@@ -1,20 +1,24 @@
-// Stand-in for Bukkit's PlayerInteractEvent: a player right-clicks a block with what it holds.
+// Stand-in for Bukkit's PlayerInteractEvent: a player clicks a block with what it holds.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 
 /**
  * A player's click on a block, with the item in its hand, if any.
  */
-public class PlayerInteractEvent {
+public class PlayerInteractEvent extends Event {
 	private final Player player;
+	private final Action action;
 	private final ItemStack item;
 	private final Block clickedBlock;
 	
-	public PlayerInteractEvent(Player player, ItemStack item, Block clickedBlock) {
+	public PlayerInteractEvent(Player player, Action action, ItemStack item, Block clickedBlock) {
 		this.player = player;
+		this.action = action;
 		this.item = item;
 		this.clickedBlock = clickedBlock;
 	}
@@ -25,6 +29,10 @@ public class PlayerInteractEvent {
 	
 	public boolean hasItem() {
 		return item != null;
+	}
+	
+	public Action getAction() {
+		return action;
 	}
 	
 	public ItemStack getItem() {
